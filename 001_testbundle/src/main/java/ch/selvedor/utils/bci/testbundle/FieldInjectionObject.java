@@ -1,7 +1,7 @@
 package ch.selvedor.utils.bci.testbundle;
 
-import ch.selvedor.utils.bci.testservice.DateService;
-import ch.selvedor.utils.bci.testservice.NameService;
+import ch.selvedor.utils.podescoin.testservice.DateService;
+import ch.selvedor.utils.podescoin.testservice.NameService;
 
 import java.io.Serializable;
 

@@ -1,0 +1,17 @@
+package ch.selvedor.utils.bci.testbundle;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import org.junit.Test;
+
+public class TestObjectFactoryImplTest {
+
+    @Test
+    public void getFieldInjectionObject_returnsCopyWithoutTransientServices() throws Exception {
+        final FieldInjectionObject copy = new TestObjectFactoryImpl().getFieldInjectionObject();
+        assertNotNull(copy);
+        assertNull(copy.nameService);
+        assertNull(copy.dateService);
+    }
+}
