@@ -1,6 +1,5 @@
 package ch.selvedor.utils.bci.testbundle;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
@@ -10,7 +9,6 @@ public class TestObjectFactoryImplTest {
     @Test
     public void getFieldInjectionObject_returnsCopyWithoutTransientServices() throws Exception {
         final FieldInjectionObject copy = new TestObjectFactoryImpl().getFieldInjectionObject();
-        assertNotNull(copy);
         assertNull(copy.nameService);
         assertNull(copy.dateService);
     }
